@@ -74,8 +74,7 @@ public class MainActivity extends Activity {
         share_app=(ImageButton)findViewById(R.id.share_app);
         share_app.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                final Intent web = getOpenShareIntent(MainActivity.this);
-                startActivity(web);
+                getOpenShareIntent(MainActivity.this);
             }
         });
         //Display Time
@@ -133,10 +132,8 @@ public class MainActivity extends Activity {
                     byte[] buffer_horoscop = new byte[150*1024];
 
                     //Read now
-                    in.read(buffer);
-                    bom.write(buffer);
-                    in_horoscop.read(buffer_horoscop);
-                    boh.write(buffer_horoscop);
+                    bom.write(buffer, 0, in.read(buffer));
+                    boh.write(buffer_horoscop, 0, in_horoscop.read(buffer_horoscop));
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -179,8 +176,7 @@ public class MainActivity extends Activity {
                     InputStream in = uc.getInputStream();
                     final ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     byte [] buffer = new byte[10 * 1024];
-                    in.read( buffer );
-                    bos.write(buffer);
+                    bos.write(buffer, 0, in.read(buffer));
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -1,0 +1,4 @@
+package calralor.satcom.com.channels;
+
+public class Channel10 extends ChannelActivity {
+}

@@ -1,0 +1,4 @@
+package calralor.satcom.com.channels;
+
+public class Radio extends ChannelActivity {
+}

@@ -1,0 +1,45 @@
+package calralor.satcom.com.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import calralor.satcom.com.Host;
+import calralor.satcom.com.R;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenActivityTest {
+
+    @Test
+    public void sameVersionOpensActivationSinceNoSavedCodeMatches() throws Exception {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Intent next = Host.nextStarted(splash);
+        assertEquals(ActivationActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void otherVersionOpensUpdate() throws Exception {
+        Path served = Path.of(System.getProperty("served.dir"), "app/raw/master/update_check.txt");
+        byte[] version = Files.readAllBytes(served);
+        Files.writeString(served, "0.9\n");
+        try {
+            SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            Intent next = Host.nextStarted(splash);
+            assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
+            UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, next).setup().get();
+            Host.find(update, R.string.update_needed);
+        } finally {
+            Files.write(served, version);
+        }
+    }
+}
