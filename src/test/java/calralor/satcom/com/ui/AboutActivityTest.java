@@ -11,9 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
 import calralor.satcom.com.Host;
 import calralor.satcom.com.R;
-
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -24,13 +25,13 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
+import calralor.satcom.com.Host;
+import calralor.satcom.com.R;
 import calralor.satcom.com.channels.Channel1;
 import calralor.satcom.com.channels.Channel2;
 import calralor.satcom.com.channels.Channel4;
 import calralor.satcom.com.channels.Movies;
 import calralor.satcom.com.channels.Radio;
-import calralor.satcom.com.Host;
-import calralor.satcom.com.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -80,7 +81,8 @@ public class MainActivityTest {
     @Test
     public void clockShowsDateAndTimeEachSecond() throws Exception {
         TextView date = (TextView) main.findViewById(R.id.date);
-        String first = Host.textOf(date);
+        Host.until(() -> date.length() > 0);
+        String first = date.getText().toString();
         assertTrue(first, first.matches("\\d\\d\\.\\d\\d\\.\\d{4}\n\n\\d\\d:\\d\\d:\\d\\d [AP]M\n\n\n"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(1500);
@@ -91,18 +93,17 @@ public class MainActivityTest {
     @Test
     public void marqueeShowsServedTextsThenTheAppName() throws Exception {
         TextView marquee = (TextView) main.findViewById(R.id.marqueeTxt);
+        Host.until(() -> marquee.length() > 0);
         assertEquals("Today's horoscope: a good day for watching TV. Welcome to the satellite channels.   Satcom",
-                Host.textOf(marquee));
+                marquee.getText().toString());
         assertTrue(marquee.isSelected());
+        assertNotEquals(Typeface.DEFAULT, marquee.getTypeface());
     }
 
     @Test
     public void radioPlaysAndPausesTheServedStream() throws Exception {
         ImageButton play = (ImageButton) main.findViewById(R.id.btn_music);
-        for (int i = 0; i < 100 && !(main.preparedf && play.isEnabled()); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Host.until(() -> main.preparedf && play.isEnabled());
         ShadowMediaPlayer player = shadowOf(main.mediaPlayer);
         assertEquals(DataSource.toDataSource(STREAM), player.getDataSource());
         play.performClick();

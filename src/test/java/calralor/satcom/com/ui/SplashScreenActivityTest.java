@@ -1,7 +1,7 @@
 package calralor.satcom.com.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -12,9 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+
 import calralor.satcom.com.Host;
 import calralor.satcom.com.R;
-
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
@@ -22,9 +22,9 @@ public class SplashScreenActivityTest {
     @Test
     public void sameVersionOpensActivationSinceNoSavedCodeMatches() throws Exception {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        Intent next = Host.nextStarted(splash);
-        assertEquals(ActivationActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        Host.until(splash::isFinishing);
+        assertEquals(ActivationActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -34,7 +34,8 @@ public class SplashScreenActivityTest {
         Files.writeString(served, "0.9\n");
         try {
             SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-            Intent next = Host.nextStarted(splash);
+            Host.until(splash::isFinishing);
+            Intent next = shadowOf(splash).getNextStartedActivity();
             assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
             UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, next).setup().get();
             Host.find(update, R.string.update_needed);
