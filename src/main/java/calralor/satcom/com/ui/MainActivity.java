@@ -132,8 +132,8 @@ public class MainActivity extends Activity {
                     byte[] buffer_horoscop = new byte[150*1024];
 
                     //Read now
-                    bom.write(buffer, 0, in.read(buffer));
-                    boh.write(buffer_horoscop, 0, in_horoscop.read(buffer_horoscop));
+                    bom.write(buffer, 0, Math.max(0, in.read(buffer)));
+                    boh.write(buffer_horoscop, 0, Math.max(0, in_horoscop.read(buffer_horoscop)));
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -176,7 +176,7 @@ public class MainActivity extends Activity {
                     InputStream in = uc.getInputStream();
                     final ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     byte [] buffer = new byte[10 * 1024];
-                    bos.write(buffer, 0, in.read(buffer));
+                    bos.write(buffer, 0, Math.max(0, in.read(buffer)));
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
