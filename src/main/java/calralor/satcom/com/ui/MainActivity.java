@@ -44,6 +44,7 @@ public class MainActivity extends Activity {
     boolean startedf = false;
     private InterstitialAd mInterstitialAd1,mInterstitialAd2,mInterstitialAd3,mInterstitialAd4,mInterstitialAd5,mInterstitialAd6;
     AdView mAdVieww;
+    Thread t;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -78,7 +79,7 @@ public class MainActivity extends Activity {
             }
         });
         //Display Time
-        Thread t = new Thread() {
+        t = new Thread() {
 
             @Override
             public void run() {
@@ -134,6 +135,8 @@ public class MainActivity extends Activity {
                     //Read now
                     bom.write(buffer, 0, Math.max(0, in.read(buffer)));
                     boh.write(buffer_horoscop, 0, Math.max(0, in_horoscop.read(buffer_horoscop)));
+                    in.close();
+                    in_horoscop.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -177,6 +180,7 @@ public class MainActivity extends Activity {
                     final ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     byte [] buffer = new byte[10 * 1024];
                     bos.write(buffer, 0, Math.max(0, in.read(buffer)));
+                    in.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -312,13 +316,13 @@ public class MainActivity extends Activity {
         @Override
         protected void onPostExecute(Boolean prepared_again) {
             super.onPostExecute(prepared_again);
-            b_play.setEnabled(true);
+            b_play.setEnabled(prepared_again);
         }
     }
 
 //Go To Movies Activity
     public void gotoMoviesActivity(View view){
-        if (mInterstitialAd1.isLoaded() || mInterstitialAd1.isLoading()) {
+        if (mInterstitialAd1.isLoaded()) {
             mInterstitialAd1.show();
         }
         else{
@@ -328,7 +332,7 @@ public class MainActivity extends Activity {
     }
 //Go To Channel1 Activity
     public void gotoChannel1Activity(View view){
-        if (mInterstitialAd2.isLoaded() || mInterstitialAd2.isLoading()) {
+        if (mInterstitialAd2.isLoaded()) {
             mInterstitialAd2.show();
         }
         else{
@@ -338,7 +342,7 @@ public class MainActivity extends Activity {
     }
 //Go To Channel2 Activity
     public void gotoChannel2Activity(View view){
-        if (mInterstitialAd3.isLoaded() || mInterstitialAd3.isLoading()) {
+        if (mInterstitialAd3.isLoaded()) {
             mInterstitialAd3.show();
         }
         else{
@@ -348,7 +352,7 @@ public class MainActivity extends Activity {
     }
 //Go To Channel4 Activity
     public void gotoChannel4Activity(View view){
-        if (mInterstitialAd4.isLoaded() || mInterstitialAd4.isLoading()) {
+        if (mInterstitialAd4.isLoaded()) {
             mInterstitialAd4.show();
         }
         else{
@@ -358,7 +362,7 @@ public class MainActivity extends Activity {
     }
     //Go To Country Activity
     public void GoToWelcomeChoose(View view){
-        if (mInterstitialAd5.isLoaded() || mInterstitialAd5.isLoading()) {
+        if (mInterstitialAd5.isLoaded()) {
             mInterstitialAd5.show();
         }
         else{
@@ -368,7 +372,7 @@ public class MainActivity extends Activity {
     }
     //Go To Radio Activity
     public void GoToRadioActivity(View view){
-        if (mInterstitialAd6.isLoaded() || mInterstitialAd6.isLoading()) {
+        if (mInterstitialAd6.isLoaded()) {
             mInterstitialAd6.show();
         }
         else{
@@ -435,6 +439,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        t.interrupt();
         if (preparedf) {
             mediaPlayer.release();
         }

@@ -10,6 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -66,11 +67,13 @@ public class SplashScreenActivity extends Activity {
                     URL url1 = new URL("https://files.example/app/raw/master/update_check.txt");
                     BufferedReader reader1 = new BufferedReader(new InputStreamReader(url1.openStream()));
                     String update=reader1.readLine();
+                    reader1.close();
                 if(update.equals(getString(R.string.app_version))) {
 
                     URL url = new URL("https://files.example/app/raw/master/ac.txt");
                     BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
                     String ac = reader.readLine();
+                    reader.close();
                     if(password.equals(ac)){
                         //access granted.. open Main
                         Intent intent = new Intent(getApplicationContext()
@@ -96,6 +99,13 @@ public class SplashScreenActivity extends Activity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                //server not reached.. tell the user and close
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        Toast.makeText(SplashScreenActivity.this, getString(R.string.no_connection), Toast.LENGTH_LONG).show();
+                    }
+                });
+                finish();
             }
 
         }

@@ -1,6 +1,7 @@
 package calralor.satcom.com.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,10 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import calralor.satcom.com.Host;
@@ -50,6 +53,7 @@ public class MainActivityTest {
 
     @Test
     public void buttonsOpenTheirScreens() {
+        // the stand-in's interstitials are still loading: each button opens its screen at once
         Object[][] buttons = {{R.string.movies, Movies.class}, {R.string.channel1, Channel1.class},
                 {R.string.channel2, Channel2.class}, {R.string.channel4, Channel4.class},
                 {R.string.countries, CountryActivity.class}, {R.string.radio, Radio.class},
@@ -88,6 +92,9 @@ public class MainActivityTest {
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(first, date.getText().toString());
+        controller.pause().stop().destroy();
+        main.t.join(3000);
+        assertFalse("the clock stops with the screen", main.t.isAlive());
     }
 
     @Test
@@ -116,5 +123,16 @@ public class MainActivityTest {
         play.performClick();
         assertEquals(State.PAUSED, player.getState());
         assertEquals(R.drawable.ic_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void radioStaysOffWhenTheStreamCannotBePrepared() throws Exception {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(STREAM), new IOException("unreachable"));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.until(() -> offline.b_play != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(offline.preparedf);
+        assertFalse(offline.b_play.isEnabled());
     }
 }

@@ -1,6 +1,7 @@
 package calralor.satcom.com.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -39,6 +41,21 @@ public class SplashScreenActivityTest {
             assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
             UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, next).setup().get();
             Host.find(update, R.string.update_needed);
+        } finally {
+            Files.write(served, version);
+        }
+    }
+
+    @Test
+    public void unreachableVersionTellsTheUserAndCloses() throws Exception {
+        Path served = Path.of(System.getProperty("served.dir"), "app/raw/master/update_check.txt");
+        byte[] version = Files.readAllBytes(served);
+        Files.delete(served);
+        try {
+            SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            Host.until(splash::isFinishing);
+            assertEquals(splash.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(splash).getNextStartedActivity());
         } finally {
             Files.write(served, version);
         }

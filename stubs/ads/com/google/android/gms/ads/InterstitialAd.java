@@ -1,10 +1,11 @@
 // Stand-in for Google Mobile Ads (not on Maven Central; an ad service is not rebuilt here).
-// It never serves an ad: it is neither loaded nor loading, so callers open their screens directly.
+// It never serves an ad: a requested ad stays loading and is never loaded or shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
+    private boolean loading;
 
     public InterstitialAd(Context context) {
     }
@@ -13,6 +14,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
+        loading = true;
     }
 
     public void setAdListener(AdListener listener) {
@@ -23,7 +25,7 @@ public class InterstitialAd {
     }
 
     public boolean isLoading() {
-        return false;
+        return loading;
     }
 
     public void show() {
