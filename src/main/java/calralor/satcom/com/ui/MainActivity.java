@@ -40,11 +40,11 @@ import calralor.satcom.com.util.LogUtils;
 public class MainActivity extends Activity {
     MediaPlayer mediaPlayer;
     ImageButton b_play,youtube_ch,facebook_page,my_website,share_app;
-    boolean preparedf = false;
-    boolean startedf = false;
-    private InterstitialAd mInterstitialAd1,mInterstitialAd2,mInterstitialAd3,mInterstitialAd4,mInterstitialAd5,mInterstitialAd6;
-    AdView mAdVieww;
-    Thread t;
+    boolean prepared = false;
+    boolean started = false;
+    private InterstitialAd mInterstitialAdmovies,mInterstitialAd1,mInterstitialAd2,mInterstitialAd4,mInterstitialAdcountry,mInterstitialAdradio;
+    AdView mAdView;
+    Thread clock;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
             }
         });
         //Display Time
-        t = new Thread() {
+        clock = new Thread() {
 
             @Override
             public void run() {
@@ -102,14 +102,14 @@ public class MainActivity extends Activity {
             }
         };
         //Display Time
-        t.start();
+        clock.start();
         //AdMob App Identity
         MobileAds.initialize(MainActivity.this,getString(R.string.admob_myappid));
         //AdMob In Main
-        mAdVieww=(AdView)findViewById(R.id.adVieww);
+        mAdView=(AdView)findViewById(R.id.adVieww);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        mAdVieww.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
 
         //Marquee and horoscope text
         new Thread(){
@@ -140,10 +140,10 @@ public class MainActivity extends Activity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            TextView m = (TextView) findViewById(R.id.marqueeTxt);
-                            String M=boh.toString() + bom.toString() ;
+                            TextView marquee = (TextView) findViewById(R.id.marqueeTxt);
+                            String text=boh.toString() + bom.toString() ;
 
-                            m.setText(M+"   "+getString(R.string.app_name));
+                            marquee.setText(text+"   "+getString(R.string.app_name));
                             try {
                                 bom.close();
                                 boh.close();
@@ -172,8 +172,8 @@ public class MainActivity extends Activity {
                 mediaPlayer=new MediaPlayer();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try{
-                    URL url1 = new URL("https://files.example/app/raw/master/stream.txt");
-                    HttpURLConnection uc = (HttpURLConnection)url1.openConnection();
+                    URL url = new URL("https://files.example/app/raw/master/stream.txt");
+                    HttpURLConnection uc = (HttpURLConnection)url.openConnection();
                     uc.setRequestMethod("GET");
                     uc.connect();
                     InputStream in = uc.getInputStream();
@@ -196,13 +196,13 @@ public class MainActivity extends Activity {
                             b_play.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (startedf) {
-                                        startedf = false;
+                                    if (started) {
+                                        started = false;
                                         mediaPlayer.pause();
                                         b_play.setImageResource(R.drawable.ic_play);
 
                                     } else {
-                                        startedf = true;
+                                        started = true;
                                         mediaPlayer.start();
                                         b_play.setImageResource(R.drawable.ic_pause);
                                     }
@@ -219,11 +219,11 @@ public class MainActivity extends Activity {
         }.start();
         //AdMob in Buttons
 
-        mInterstitialAd1 = new InterstitialAd(MainActivity.this);
-        mInterstitialAd1.setAdUnitId(getString(R.string.admob_my_interstitial1));
+        mInterstitialAdmovies = new InterstitialAd(MainActivity.this);
+        mInterstitialAdmovies.setAdUnitId(getString(R.string.admob_my_interstitial1));
         AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd1.loadAd(adRequest1);
-        mInterstitialAd1.setAdListener(new AdListener() {
+        mInterstitialAdmovies.loadAd(adRequest1);
+        mInterstitialAdmovies.setAdListener(new AdListener() {
             public void onAdClosed() {
                 super.onAdClosed();
                 //Go To Movie Activity After Ads
@@ -232,11 +232,11 @@ public class MainActivity extends Activity {
             }
         });
 
-        mInterstitialAd2 = new InterstitialAd(MainActivity.this);
-        mInterstitialAd2.setAdUnitId(getString(R.string.admob_my_interstitial2));
+        mInterstitialAd1 = new InterstitialAd(MainActivity.this);
+        mInterstitialAd1.setAdUnitId(getString(R.string.admob_my_interstitial2));
         AdRequest adRequest2 = new AdRequest.Builder().build();
-        mInterstitialAd2.loadAd(adRequest2);
-        mInterstitialAd2.setAdListener(new AdListener() {
+        mInterstitialAd1.loadAd(adRequest2);
+        mInterstitialAd1.setAdListener(new AdListener() {
             public void onAdClosed() {
                 super.onAdClosed();
                 //Go To Channel1 Activity After Ads
@@ -245,11 +245,11 @@ public class MainActivity extends Activity {
             }
         });
 
-        mInterstitialAd3 = new InterstitialAd(MainActivity.this);
-        mInterstitialAd3.setAdUnitId(getString(R.string.admob_my_interstitial3));
+        mInterstitialAd2 = new InterstitialAd(MainActivity.this);
+        mInterstitialAd2.setAdUnitId(getString(R.string.admob_my_interstitial3));
         AdRequest adRequest3 = new AdRequest.Builder().build();
-        mInterstitialAd3.loadAd(adRequest3);
-        mInterstitialAd3.setAdListener(new AdListener() {
+        mInterstitialAd2.loadAd(adRequest3);
+        mInterstitialAd2.setAdListener(new AdListener() {
             public void onAdClosed() {
                 super.onAdClosed();
                 //Go To Channel2 Activity After Ads
@@ -270,11 +270,11 @@ public class MainActivity extends Activity {
             }
         });
 
-        mInterstitialAd5 = new InterstitialAd(MainActivity.this);
-        mInterstitialAd5.setAdUnitId(getString(R.string.admob_my_interstitial2));
+        mInterstitialAdcountry = new InterstitialAd(MainActivity.this);
+        mInterstitialAdcountry.setAdUnitId(getString(R.string.admob_my_interstitial2));
         AdRequest adRequest5 = new AdRequest.Builder().build();
-        mInterstitialAd5.loadAd(adRequest5);
-        mInterstitialAd5.setAdListener(new AdListener() {
+        mInterstitialAdcountry.loadAd(adRequest5);
+        mInterstitialAdcountry.setAdListener(new AdListener() {
             public void onAdClosed() {
                 super.onAdClosed();
                 //Go To Country Activity After Ads
@@ -283,11 +283,11 @@ public class MainActivity extends Activity {
             }
         });
 
-        mInterstitialAd6 = new InterstitialAd(MainActivity.this);
-        mInterstitialAd6.setAdUnitId(getString(R.string.admob_my_interstitial3));
+        mInterstitialAdradio = new InterstitialAd(MainActivity.this);
+        mInterstitialAdradio.setAdUnitId(getString(R.string.admob_my_interstitial3));
         AdRequest adRequest6 = new AdRequest.Builder().build();
-        mInterstitialAd6.loadAd(adRequest6);
-        mInterstitialAd6.setAdListener(new AdListener() {
+        mInterstitialAdradio.loadAd(adRequest6);
+        mInterstitialAdradio.setAdListener(new AdListener() {
             public void onAdClosed() {
                 super.onAdClosed();
                 //Go To Radio Activity After Ads
@@ -301,29 +301,29 @@ public class MainActivity extends Activity {
     class PlayerTask extends AsyncTask<String,Void,Boolean>{
 
         @Override
-        protected Boolean doInBackground(String... main) {
+        protected Boolean doInBackground(String... paths) {
             try {
-                mediaPlayer.setDataSource(main[0]);
+                mediaPlayer.setDataSource(paths[0]);
                 mediaPlayer.prepare();
-                preparedf=true;
+                prepared=true;
 
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            return preparedf;
+            return prepared;
         }
 
         @Override
-        protected void onPostExecute(Boolean prepared_again) {
-            super.onPostExecute(prepared_again);
-            b_play.setEnabled(prepared_again);
+        protected void onPostExecute(Boolean ready) {
+            super.onPostExecute(ready);
+            b_play.setEnabled(ready);
         }
     }
 
 //Go To Movies Activity
     public void gotoMoviesActivity(View view){
-        if (mInterstitialAd1.isLoaded()) {
-            mInterstitialAd1.show();
+        if (mInterstitialAdmovies.isLoaded()) {
+            mInterstitialAdmovies.show();
         }
         else{
             Intent i = new Intent(MainActivity.this,Movies.class);
@@ -332,8 +332,8 @@ public class MainActivity extends Activity {
     }
 //Go To Channel1 Activity
     public void gotoChannel1Activity(View view){
-        if (mInterstitialAd2.isLoaded()) {
-            mInterstitialAd2.show();
+        if (mInterstitialAd1.isLoaded()) {
+            mInterstitialAd1.show();
         }
         else{
             Intent i = new Intent(MainActivity.this,Channel1.class);
@@ -342,8 +342,8 @@ public class MainActivity extends Activity {
     }
 //Go To Channel2 Activity
     public void gotoChannel2Activity(View view){
-        if (mInterstitialAd3.isLoaded()) {
-            mInterstitialAd3.show();
+        if (mInterstitialAd2.isLoaded()) {
+            mInterstitialAd2.show();
         }
         else{
             Intent i = new Intent(MainActivity.this,Channel2.class);
@@ -362,8 +362,8 @@ public class MainActivity extends Activity {
     }
     //Go To Country Activity
     public void GoToWelcomeChoose(View view){
-        if (mInterstitialAd5.isLoaded()) {
-            mInterstitialAd5.show();
+        if (mInterstitialAdcountry.isLoaded()) {
+            mInterstitialAdcountry.show();
         }
         else{
             Intent i = new Intent(MainActivity.this,CountryActivity.class);
@@ -372,8 +372,8 @@ public class MainActivity extends Activity {
     }
     //Go To Radio Activity
     public void GoToRadioActivity(View view){
-        if (mInterstitialAd6.isLoaded()) {
-            mInterstitialAd6.show();
+        if (mInterstitialAdradio.isLoaded()) {
+            mInterstitialAdradio.show();
         }
         else{
             Intent i = new Intent(MainActivity.this,Radio.class);
@@ -425,22 +425,22 @@ public class MainActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (startedf) {
+        if (started) {
             mediaPlayer.pause();
         }
     }
     @Override
     protected void onResume() {
         super.onResume();
-        if (startedf) {
+        if (started) {
             mediaPlayer.start();
         }
     }
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        t.interrupt();
-        if (preparedf) {
+        clock.interrupt();
+        if (prepared) {
             mediaPlayer.release();
         }
     }

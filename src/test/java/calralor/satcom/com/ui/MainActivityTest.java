@@ -93,8 +93,8 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(first, date.getText().toString());
         controller.pause().stop().destroy();
-        main.t.join(3000);
-        assertFalse("the clock stops with the screen", main.t.isAlive());
+        main.clock.join(3000);
+        assertFalse("the clock stops with the screen", main.clock.isAlive());
     }
 
     @Test
@@ -110,7 +110,7 @@ public class MainActivityTest {
     @Test
     public void radioPlaysAndPausesTheServedStream() throws Exception {
         ImageButton play = (ImageButton) main.findViewById(R.id.btn_music);
-        Host.until(() -> main.preparedf && play.isEnabled());
+        Host.until(() -> main.prepared && play.isEnabled());
         ShadowMediaPlayer player = shadowOf(main.mediaPlayer);
         assertEquals(DataSource.toDataSource(STREAM), player.getDataSource());
         play.performClick();
@@ -132,7 +132,7 @@ public class MainActivityTest {
         MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.until(() -> offline.b_play != null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(offline.preparedf);
+        assertFalse(offline.prepared);
         assertFalse(offline.b_play.isEnabled());
     }
 }
