@@ -57,12 +57,12 @@ public class CountryActivity extends Activity {
 
 
     FloatingActionMenu materialDesignFAM;
-    FloatingActionButton floatingActionButton1;
-    FloatingActionButton floatingActionButton2;
-    FloatingActionButton floatingActionButton3;
-    FloatingActionButton floatingActionButton4;
-    FloatingActionButton floatingActionButton5;
-    private AdView mAdVieww;
+    FloatingActionButton floatingWeb;
+    FloatingActionButton floatingFacebook;
+    FloatingActionButton floatingYouTube;
+    FloatingActionButton floatingAbout;
+    FloatingActionButton floatingShare;
+    private AdView mAdView;
 
     /**
      * create the activity
@@ -78,10 +78,10 @@ public class CountryActivity extends Activity {
 
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, getString(R.string.admob_myappid));
-        mAdVieww = (AdView) findViewById(R.id.adVieww);
+        mAdView = (AdView) findViewById(R.id.adVieww);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        mAdVieww.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
 
         // init interstitial ads; each one opens its screen when closed
         mInterstitialAd3 = new InterstitialAd(this);
@@ -290,14 +290,14 @@ public class CountryActivity extends Activity {
         materialDesignFAM = (FloatingActionMenu) findViewById(R.id.social_floating_menu);
 
 
-        floatingActionButton1 = (FloatingActionButton) findViewById(R.id.floating_web);
-        floatingActionButton2 = (FloatingActionButton) findViewById(R.id.floating_facebook);
-        floatingActionButton3 = (FloatingActionButton) findViewById(R.id.floating_youtube);
-        floatingActionButton4 = (FloatingActionButton) findViewById(R.id.floating_about);
-        floatingActionButton5 = (FloatingActionButton) findViewById(R.id.floating_share);
+        floatingWeb = (FloatingActionButton) findViewById(R.id.floating_web);
+        floatingFacebook = (FloatingActionButton) findViewById(R.id.floating_facebook);
+        floatingYouTube = (FloatingActionButton) findViewById(R.id.floating_youtube);
+        floatingAbout = (FloatingActionButton) findViewById(R.id.floating_about);
+        floatingShare = (FloatingActionButton) findViewById(R.id.floating_share);
 
 
-        floatingActionButton1.setOnClickListener(new View.OnClickListener() {
+        floatingWeb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -306,7 +306,7 @@ public class CountryActivity extends Activity {
             }
         });
 
-        floatingActionButton2.setOnClickListener(new View.OnClickListener() {
+        floatingFacebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -314,21 +314,21 @@ public class CountryActivity extends Activity {
                 startActivity(openFacebookIntent);
             }
         });
-        floatingActionButton3.setOnClickListener(new View.OnClickListener() {
+        floatingYouTube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent openYouTubeIntent = getOpenYouTubeIntent(CountryActivity.this);
                 startActivity(openYouTubeIntent);
             }
         });
-        floatingActionButton4.setOnClickListener(new View.OnClickListener() {
+        floatingAbout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent it = new Intent(CountryActivity.this, AboutActivity.class);
                 startActivity(it);
             }
         });
-        floatingActionButton5.setOnClickListener(new View.OnClickListener() {
+        floatingShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // getOpenShareIntent already shows the chooser
