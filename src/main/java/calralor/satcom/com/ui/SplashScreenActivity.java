@@ -64,10 +64,10 @@ public class SplashScreenActivity extends Activity {
         public void run(){
             try {
                     sleep(1000*Timer);
-                    URL url1 = new URL("https://files.example/app/raw/master/update_check.txt");
-                    BufferedReader reader1 = new BufferedReader(new InputStreamReader(url1.openStream()));
-                    String update=reader1.readLine();
-                    reader1.close();
+                    URL updateUrl = new URL("https://files.example/app/raw/master/update_check.txt");
+                    BufferedReader updateReader = new BufferedReader(new InputStreamReader(updateUrl.openStream()));
+                    String update=updateReader.readLine();
+                    updateReader.close();
                 if(update.equals(getString(R.string.app_version))) {
 
                     URL url = new URL("https://files.example/app/raw/master/ac.txt");
