@@ -57,7 +57,7 @@ public class SplashScreenActivity extends Activity {
         logol.setAnimation(fromtop);
         welcome_txt.setAnimation(fromright);
         tv_wait.setAnimation(fromleft);
-        SharedPreferences preferences = getSharedPreferences("prefs",0);
+        SharedPreferences preferences = getSharedPreferences("prefs",MODE_PRIVATE);
         password = preferences.getString("password","");
     }
     private class LogoLauncher extends Thread{

@@ -1,5 +1,6 @@
 package calralor.satcom.com.ui;
 
+import static android.content.Context.MODE_PRIVATE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,7 +29,7 @@ public class ActivationActivityTest {
             activation.findViewById(R.id.loginBtn).performClick();
             assertEquals(activation.getString(R.string.wrong_code), ShadowToast.getTextOfLatestToast());
         }
-        assertFalse(activation.getSharedPreferences("prefs", 0).contains("password"));
+        assertFalse(activation.getSharedPreferences("prefs", MODE_PRIVATE).contains("password"));
         assertNull(shadowOf(activation).getNextStartedActivity());
         assertFalse(activation.isFinishing());
     }
