@@ -26,7 +26,7 @@ public abstract class ChannelActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_channel);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        videoView = (VideoView) findViewById(R.id.video);
+        videoView = findViewById(R.id.video);
         final String file = getClass().getSimpleName() + ".txt";
         new Thread() {
             public void run() {

@@ -38,9 +38,9 @@ public class ActivationActivity extends Activity {
         setContentView(R.layout.activity_activation);
         SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
         password = prefs.getString("password", "");
-        txtPassword = (EditText) findViewById(R.id.txtPassword);
-        tv_act_got = (TextView) findViewById(R.id.tv_act_got);
-        loginBtn = (ImageButton) findViewById(R.id.loginBtn);
+        txtPassword = findViewById(R.id.txtPassword);
+        tv_act_got = findViewById(R.id.tv_act_got);
+        loginBtn = findViewById(R.id.loginBtn);
 
 
         //load Remote data

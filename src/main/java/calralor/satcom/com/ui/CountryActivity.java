@@ -78,7 +78,7 @@ public class CountryActivity extends Activity {
 
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, getString(R.string.admob_myappid));
-        mAdView = (AdView) findViewById(R.id.adVieww);
+        mAdView = findViewById(R.id.adVieww);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -287,14 +287,14 @@ public class CountryActivity extends Activity {
 
 
         //social fab
-        materialDesignFAM = (FloatingActionMenu) findViewById(R.id.social_floating_menu);
+        materialDesignFAM = findViewById(R.id.social_floating_menu);
 
 
-        floatingWeb = (FloatingActionButton) findViewById(R.id.floating_web);
-        floatingFacebook = (FloatingActionButton) findViewById(R.id.floating_facebook);
-        floatingYouTube = (FloatingActionButton) findViewById(R.id.floating_youtube);
-        floatingAbout = (FloatingActionButton) findViewById(R.id.floating_about);
-        floatingShare = (FloatingActionButton) findViewById(R.id.floating_share);
+        floatingWeb = findViewById(R.id.floating_web);
+        floatingFacebook = findViewById(R.id.floating_facebook);
+        floatingYouTube = findViewById(R.id.floating_youtube);
+        floatingAbout = findViewById(R.id.floating_about);
+        floatingShare = findViewById(R.id.floating_share);
 
 
         floatingWeb.setOnClickListener(new View.OnClickListener() {

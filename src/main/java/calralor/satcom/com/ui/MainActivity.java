@@ -51,28 +51,28 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        youtube_ch=(ImageButton)findViewById(R.id.youtube_ch);
+        youtube_ch=findViewById(R.id.youtube_ch);
         youtube_ch.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final Intent youTube = getOpenYouTubeIntent(MainActivity.this);
                 startActivity(youTube);
             }
         });
-        facebook_page=(ImageButton)findViewById(R.id.facebook_page);
+        facebook_page=findViewById(R.id.facebook_page);
         facebook_page.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final Intent facebook = getOpenFacebookIntent(MainActivity.this);
                 startActivity(facebook);
             }
         });
-        my_website=(ImageButton)findViewById(R.id.my_website);
+        my_website=findViewById(R.id.my_website);
         my_website.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final Intent web = getOpenWebIntent(MainActivity.this);
                 startActivity(web);
             }
         });
-        share_app=(ImageButton)findViewById(R.id.share_app);
+        share_app=findViewById(R.id.share_app);
         share_app.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 getOpenShareIntent(MainActivity.this);
@@ -89,7 +89,7 @@ public class MainActivity extends Activity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                TextView tv_date = (TextView) findViewById(R.id.date);
+                                TextView tv_date = findViewById(R.id.date);
                                 long date = System.currentTimeMillis();
                                 SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy\n\nhh:mm:ss a\n\n\n");
                                 String dateString = sdf.format(date);
@@ -106,7 +106,7 @@ public class MainActivity extends Activity {
         //AdMob App Identity
         MobileAds.initialize(MainActivity.this,getString(R.string.admob_myappid));
         //AdMob In Main
-        mAdView=(AdView)findViewById(R.id.adVieww);
+        mAdView=findViewById(R.id.adVieww);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -140,7 +140,7 @@ public class MainActivity extends Activity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            TextView marquee = (TextView) findViewById(R.id.marqueeTxt);
+                            TextView marquee = findViewById(R.id.marqueeTxt);
                             String text=boh.toString() + bom.toString() ;
 
                             marquee.setText(text+"   "+getString(R.string.app_name));
@@ -162,10 +162,10 @@ public class MainActivity extends Activity {
             }
 
         }.start();
-        TextView tv =(TextView) findViewById(R.id.marqueeTxt);
+        TextView tv = findViewById(R.id.marqueeTxt);
         Typeface myFont = Typeface.createFromAsset(MainActivity.this.getAssets(), "fonts/satcom_normal.ttf");
         tv.setTypeface(myFont);
-        ((TextView)findViewById(R.id.marqueeTxt)).setSelected(true);
+        findViewById(R.id.marqueeTxt).setSelected(true);
         //Audio Section
         new Thread(){
             public void run(){
@@ -191,7 +191,7 @@ public class MainActivity extends Activity {
                                 e.printStackTrace();
                             }
                             new PlayerTask().execute(path);
-                            b_play = (ImageButton) findViewById(R.id.btn_music);
+                            b_play = findViewById(R.id.btn_music);
                             b_play.setEnabled(false);
                             b_play.setOnClickListener(new View.OnClickListener() {
                                 @Override

@@ -36,14 +36,14 @@ public class SplashScreenActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        logor= (ImageView)findViewById(R.id.logor);
-        logol= (ImageView)findViewById(R.id.logol);
-        welcome_txt= (TextView)findViewById(R.id.welcome_txt);
-        tv_wait= (TextView)findViewById(R.id.tv_wait);
+        logor= findViewById(R.id.logor);
+        logol= findViewById(R.id.logol);
+        welcome_txt= findViewById(R.id.welcome_txt);
+        tv_wait= findViewById(R.id.tv_wait);
         //AdMob App Identity
         MobileAds.initialize(SplashScreenActivity.this,getString(R.string.admob_myappid));
         //AdMob
-        mAdView= (AdView)findViewById(R.id.adView);
+        mAdView= findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

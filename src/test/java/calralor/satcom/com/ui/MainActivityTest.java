@@ -84,7 +84,7 @@ public class MainActivityTest {
 
     @Test
     public void clockShowsDateAndTimeEachSecond() throws Exception {
-        TextView date = (TextView) main.findViewById(R.id.date);
+        TextView date = main.findViewById(R.id.date);
         Host.until(() -> date.length() > 0);
         String first = date.getText().toString();
         assertTrue(first, first.matches("\\d\\d\\.\\d\\d\\.\\d{4}\n\n\\d\\d:\\d\\d:\\d\\d [AP]M\n\n\n"));
@@ -99,7 +99,7 @@ public class MainActivityTest {
 
     @Test
     public void marqueeShowsServedTextsThenTheAppName() throws Exception {
-        TextView marquee = (TextView) main.findViewById(R.id.marqueeTxt);
+        TextView marquee = main.findViewById(R.id.marqueeTxt);
         Host.until(() -> marquee.length() > 0);
         assertEquals("Today's horoscope: a good day for watching TV. Welcome to the satellite channels.   Satcom",
                 marquee.getText().toString());
@@ -109,7 +109,7 @@ public class MainActivityTest {
 
     @Test
     public void radioPlaysAndPausesTheServedStream() throws Exception {
-        ImageButton play = (ImageButton) main.findViewById(R.id.btn_music);
+        ImageButton play = main.findViewById(R.id.btn_music);
         Host.until(() -> main.prepared && play.isEnabled());
         ShadowMediaPlayer player = shadowOf(main.mediaPlayer);
         assertEquals(DataSource.toDataSource(STREAM), player.getDataSource());
