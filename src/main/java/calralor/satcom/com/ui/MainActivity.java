@@ -221,8 +221,7 @@ public class MainActivity extends Activity {
 
         mInterstitialAdmovies = new InterstitialAd(MainActivity.this);
         mInterstitialAdmovies.setAdUnitId(getString(R.string.admob_my_interstitial1));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAdmovies.loadAd(adRequest1);
+        mInterstitialAdmovies.loadAd(new AdRequest.Builder().build());
         mInterstitialAdmovies.setAdListener(new AdListener() {
             public void onAdClosed() {
                 super.onAdClosed();
@@ -234,8 +233,7 @@ public class MainActivity extends Activity {
 
         mInterstitialAd1 = new InterstitialAd(MainActivity.this);
         mInterstitialAd1.setAdUnitId(getString(R.string.admob_my_interstitial2));
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        mInterstitialAd1.loadAd(adRequest2);
+        mInterstitialAd1.loadAd(new AdRequest.Builder().build());
         mInterstitialAd1.setAdListener(new AdListener() {
             public void onAdClosed() {
                 super.onAdClosed();
@@ -247,8 +245,7 @@ public class MainActivity extends Activity {
 
         mInterstitialAd2 = new InterstitialAd(MainActivity.this);
         mInterstitialAd2.setAdUnitId(getString(R.string.admob_my_interstitial3));
-        AdRequest adRequest3 = new AdRequest.Builder().build();
-        mInterstitialAd2.loadAd(adRequest3);
+        mInterstitialAd2.loadAd(new AdRequest.Builder().build());
         mInterstitialAd2.setAdListener(new AdListener() {
             public void onAdClosed() {
                 super.onAdClosed();
@@ -259,8 +256,7 @@ public class MainActivity extends Activity {
         });
         mInterstitialAd4 = new InterstitialAd(MainActivity.this);
         mInterstitialAd4.setAdUnitId(getString(R.string.admob_my_interstitial1));
-        AdRequest adRequest4 = new AdRequest.Builder().build();
-        mInterstitialAd4.loadAd(adRequest4);
+        mInterstitialAd4.loadAd(new AdRequest.Builder().build());
         mInterstitialAd4.setAdListener(new AdListener() {
             public void onAdClosed() {
                 super.onAdClosed();
@@ -272,8 +268,7 @@ public class MainActivity extends Activity {
 
         mInterstitialAdcountry = new InterstitialAd(MainActivity.this);
         mInterstitialAdcountry.setAdUnitId(getString(R.string.admob_my_interstitial2));
-        AdRequest adRequest5 = new AdRequest.Builder().build();
-        mInterstitialAdcountry.loadAd(adRequest5);
+        mInterstitialAdcountry.loadAd(new AdRequest.Builder().build());
         mInterstitialAdcountry.setAdListener(new AdListener() {
             public void onAdClosed() {
                 super.onAdClosed();
@@ -285,8 +280,7 @@ public class MainActivity extends Activity {
 
         mInterstitialAdradio = new InterstitialAd(MainActivity.this);
         mInterstitialAdradio.setAdUnitId(getString(R.string.admob_my_interstitial3));
-        AdRequest adRequest6 = new AdRequest.Builder().build();
-        mInterstitialAdradio.loadAd(adRequest6);
+        mInterstitialAdradio.loadAd(new AdRequest.Builder().build());
         mInterstitialAdradio.setAdListener(new AdListener() {
             public void onAdClosed() {
                 super.onAdClosed();
