@@ -53,7 +53,7 @@ public class MainActivityTest {
 
     @Test
     public void buttonsOpenTheirScreens() {
-        // the stand-in's interstitials are still loading: each button opens its screen at once
+        // the stand-in's interstitials never load: each button opens its screen at once
         Object[][] buttons = {{R.string.movies, Movies.class}, {R.string.channel1, Channel1.class},
                 {R.string.channel2, Channel2.class}, {R.string.channel4, Channel4.class},
                 {R.string.countries, CountryActivity.class}, {R.string.radio, Radio.class},

@@ -1,12 +1,10 @@
 // Stand-in for Google Mobile Ads (not on Maven Central; an ad service is not rebuilt here).
-// It never serves an ad: a requested ad stays loading and is never loaded or shown.
+// It never serves an ad: no ad is ever loaded, so callers open their screens directly.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
-    private boolean loading;
-
     public InterstitialAd(Context context) {
     }
 
@@ -14,7 +12,6 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        loading = true;
     }
 
     public void setAdListener(AdListener listener) {
@@ -22,10 +19,6 @@ public class InterstitialAd {
 
     public boolean isLoaded() {
         return false;
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 
     public void show() {
